@@ -51,7 +51,6 @@ object Corrections {
 
   def correctionsForLang(correctionsLang: CorrectionsLang, cfg: Config): Autocorrect =
     // An unknown language yields an empty Autocorrect rather than an error.
-    if (cfg.corrections.contains(correctionsLang.language)) cfg.corrections(correctionsLang.language)
-    else Autocorrect(List.empty)
+    cfg.corrections.getOrElse(getLanguageKey(correctionsLang.language), Autocorrect(List.empty))
 
 }

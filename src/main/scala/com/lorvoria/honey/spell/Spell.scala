@@ -14,6 +14,7 @@ object Spell {
   def ignore(s: String): Boolean =
     s.matches(".*[0-9].*") ||             // anything containing a digit
     s.matches("[-']+") ||                 // only hyphens or apostrophes
+    Ignores.list.contains(s) ||           // a listed word as written
     Ignores.list.contains(s.toLowerCase)  // list of words to ignore
 
   /**
