@@ -4,16 +4,21 @@
  */
 package com.lorvoria.argonaut.integration
 
-import argonaut.{DecodeJson, EncodeJson, Parse}
+import argonaut.{DecodeJson, EncodeJson, Parse, PrettyParams}
 import spray.http.ContentTypes.`application/json`
 import spray.http.{HttpCharsets, HttpEntity, MediaTypes}
 import spray.httpx.marshalling.{BasicMarshallers, Marshaller}
 import spray.httpx.unmarshalling.Unmarshaller
 
 object ArgonautSupport {
-  // spray's String marshaller is given explicitly: found implicitly, this one would be picked.
+  private val printer = PrettyParams.nospace.copy(preserveOrder = true)
+
+  /**
+   * Object fields keep the order they were encoded in. spray's String marshaller is given
+   * explicitly: found implicitly, this one would be picked.
+   */
   implicit def argonautMarshaller[A](implicit encode: EncodeJson[A]): Marshaller[A] =
-    Marshaller.delegate[A, String](`application/json`)((a: A) => encode(a).nospaces)(BasicMarshallers.StringMarshaller)
+    Marshaller.delegate[A, String](`application/json`)((a: A) => printer.pretty(encode(a)))(BasicMarshallers.StringMarshaller)
 
   /**
    * A body with no charset is read as UTF-8, JSON's own; a body that does not decode is malformed.
