@@ -34,7 +34,7 @@ class HoneyServiceTest {
   def post(uri: String, json: String, headers: List[HttpHeader] = Nil): HttpResponse =
     send(HttpRequest(POST, Uri(uri), headers, HttpEntity(ContentTypes.`application/json`, json)))
 
-  @Test def version(): Unit = assertEquals("\"1.1.0\"", get("/version").entity.asString)
+  @Test def version(): Unit = assertEquals("\"" + Info.version + "\"", get("/version").entity.asString)
 
   @Test def languages(): Unit = {
     val languages = Parse.decodeOption[SupportedLanguages](post("/1/languages", "").entity.asString).map(_.languages.sorted)
