@@ -31,6 +31,6 @@ class SpellTest {
     val words = Words(List("helo"), Some("xx"))
     assertEquals(Check(List("helo" -> true)), Spell.checkall(words, config))
     assertEquals(Suggest(List("helo" -> Nil)), Spell.suggestall(words, config))
-    assertEquals(data.Spell(Nil), Spell.spellall(words, config))
+    assertEquals(data.Spell(List("helo" -> Nil)), Spell.spellall(words, config))
   }
 }

@@ -26,7 +26,7 @@ object Language {
       SupportedLang(str)
 
   private def correctionUnsupportedLang(words: Words): data.Spell =
-    data.Spell(words.words.filter(Spell.ignore).map(w => (w, Nil)))
+    data.Spell(words.words.filterNot(Spell.ignore).map(w => (w, Nil)))
 
   private def correctionSupportedLang(language: Language, words: Words, cfg: Config): data.Spell = {
     val speller = cfg.dictionaries(language)
