@@ -51,6 +51,7 @@ object Dictionaries {
       p =>
         properties.load(jarFile.getInputStream(p))
     }
+    jarFile.close()
     val chicken = SpringChickenFactory.springChicken(lexs, properties, Collections.emptyList[Error])
     (SupportedLang(lang), chicken)
   }
