@@ -62,7 +62,6 @@ trait HoneyService extends DrillingService {
   def getRouter():ActorRef
 
   def autoCorrectCompleter[A: scala.reflect.ClassTag, B, C](encode: EncodeJson[A], f: B => C)(implicit m: spray.httpx.marshalling.Marshaller[A], um: spray.httpx.unmarshalling.Unmarshaller[B]): spray.routing.Route = {
-    val encoder = encode
     // The request is rejected if it carries a body.
     requestEntityEmpty {
       // With no language parameter, "en_us" is used.
@@ -97,7 +96,6 @@ trait HoneyService extends DrillingService {
    * and sends the result to the router actor.
    */
   def completer[A: scala.reflect.ClassTag, B, C](encode: EncodeJson[A], f: B => C)(implicit m: spray.httpx.marshalling.Marshaller[A], um: spray.httpx.unmarshalling.Unmarshaller[B]): spray.routing.Route = {
-    val encoder = encode
     entity(as[B]) {
       items => {
         val msg = f(items)
